@@ -8,7 +8,7 @@ import binder.BinderProxy;
 import binder.ParcelHelper;
 
 public final class SignInServiceProxy extends BinderProxy {
-    SignInServiceProxy(final IBinder binder) {
+    public SignInServiceProxy(final IBinder binder) {
         super(binder, "com.google.android.gms.signin.internal.ISignInService");
     }
 

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Base of the list and detail screens.
+ */
+public class PageActivity extends RootActivity {
+}

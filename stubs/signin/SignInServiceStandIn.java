@@ -1,0 +1,43 @@
+// Stand-in for Google Play services' sign-in service, which is not rebuilt here. On transaction 12
+// it reads the SignInRequest and then the callbacks binder, and calls the callbacks back with
+// transaction 8, an AccountAccessRequest for the account name that the request carries.
+package signin;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.signin.AccountAccessRequest;
+import app.signin.SignInRequest;
+import binder.BinderStub;
+import binder.ParcelHelper;
+
+public final class SignInServiceStandIn extends BinderStub {
+
+    public SignInServiceStandIn() {
+        super("com.google.android.gms.signin.internal.ISignInService");
+    }
+
+    @Override
+    protected boolean dispatchTransaction(final int code, final Parcel data, final Parcel reply, final int flags)
+            throws RemoteException {
+        if (code != 12) {
+            return false;
+        }
+        final SignInRequest request = ParcelHelper.read(data, SignInRequest.CREATOR);
+        final IBinder callbacks = data.readStrongBinder();
+        final Parcel call = Parcel.obtain();
+        final Parcel answer = Parcel.obtain();
+        try {
+            call.writeInterfaceToken("com.google.android.gms.signin.internal.ISignInCallbacks");
+            ParcelHelper.writeParcelable(call, new AccountAccessRequest(request.getAccountName()));
+            callbacks.transact(8, call, answer, 0);
+            answer.readException();
+        } finally {
+            answer.recycle();
+            call.recycle();
+        }
+        reply.writeNoException();
+        return true;
+    }
+}
