@@ -9,6 +9,7 @@ import android.os.RemoteException;
 
 import app.signin.AccountAccessRequest;
 import app.signin.SignInRequest;
+import binder.BinderProxy;
 import binder.BinderStub;
 import binder.ParcelHelper;
 
@@ -25,19 +26,23 @@ public final class SignInServiceStandIn extends BinderStub {
             return false;
         }
         final SignInRequest request = ParcelHelper.read(data, SignInRequest.CREATOR);
-        final IBinder callbacks = data.readStrongBinder();
-        final Parcel call = Parcel.obtain();
-        final Parcel answer = Parcel.obtain();
-        try {
-            call.writeInterfaceToken("com.google.android.gms.signin.internal.ISignInCallbacks");
-            ParcelHelper.writeParcelable(call, new AccountAccessRequest(request.getAccountName()));
-            callbacks.transact(8, call, answer, 0);
-            answer.readException();
-        } finally {
-            answer.recycle();
-            call.recycle();
-        }
+        new CallbacksProxy(data.readStrongBinder()).onAccountAccessRequest(
+                new AccountAccessRequest(request.getAccountName()));
         reply.writeNoException();
         return true;
+    }
+
+    /** Calls the sign-in callbacks back through the project's BinderProxy. */
+    private static final class CallbacksProxy extends BinderProxy {
+
+        CallbacksProxy(final IBinder binder) {
+            super(binder, "com.google.android.gms.signin.internal.ISignInCallbacks");
+        }
+
+        void onAccountAccessRequest(final AccountAccessRequest request) throws RemoteException {
+            final Parcel call = obtainData();
+            ParcelHelper.writeParcelable(call, request);
+            sendTransaction(8, call);
+        }
     }
 }
