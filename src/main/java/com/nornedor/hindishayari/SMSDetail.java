@@ -131,7 +131,7 @@ public class SMSDetail extends PageActivity implements View.OnClickListener {
 		if (smsIndex < smsTotal) {
 			updateSmsView();
 		} else {
-			smsIndex = smsTotal;
+			smsIndex = smsTotal - 1;
 		}
 		updateNavButtons();
 	}

@@ -133,7 +133,7 @@ public class ScreensTest {
 		assertEquals("(190) Characters /2 SMS", text(detail, R.id.tvSMScount));
 		assertEquals("6 of 10", text(detail, R.id.tvHeadingtxt));
 
-		click(detail, R.id.btnnext, 4);
+		click(detail, R.id.btnnext, 5);
 		assertEquals("10 of 10", text(detail, R.id.tvHeadingtxt));
 		assertEquals(View.INVISIBLE, detail.findViewById(R.id.btnnext).getVisibility());
 		assertEquals(View.VISIBLE, detail.findViewById(R.id.btnprev).getVisibility());
