@@ -3,11 +3,11 @@ package app.signin;
 import android.os.Parcel;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
 import binder.BinderStub;
 import binder.ParcelHelper;
-import common.ConnectionResultInfo;
 
 /**
  * Binder stub that reads incoming sign-in callback transactions.
@@ -31,7 +31,7 @@ public abstract class SignInCallbacksStub extends BinderStub implements SignInCa
             // Cases 3, 4, 6, 7 and 9 read their arguments but do not act on them.
             case 3:
                 {
-                    ConnectionResultInfo connectionResult = ParcelHelper.read(data, ConnectionResultInfo.CREATOR);
+                    ConnectionResult connectionResult = ParcelHelper.read(data, ConnectionResult.CREATOR);
                     SignInResultData signInResult = ParcelHelper.read(data, SignInResultData.CREATOR);
                     break;
                 }
