@@ -166,7 +166,7 @@ public class MainActivity extends RootActivity implements View.OnClickListener {
 
 		LinearLayout _screen = findViewById(R.id.mainContainer);
 		ViewGroup.LayoutParams params = _screen.getLayoutParams();
-		params.height = (int) (screenHeight - statusBarHeight);
+		params.height = screenHeight - statusBarHeight;
 		_screen.setLayoutParams(params);
 	}
 

@@ -219,8 +219,7 @@ public class SMSDetail extends PageActivity implements View.OnClickListener {
 		// layoutAd container from setContentView.
 		prepareAds();
 		
-		Bundle extras = null;
-		extras = getIntent().getExtras();
+		Bundle extras = getIntent().getExtras();
 		// Expects the CategoryNumber and SMSNumber extras sent by SMSList. A missing key reads as
 		// 0.
 		categoryNumber = extras.getInt("CategoryNumber");
@@ -329,7 +328,7 @@ public class SMSDetail extends PageActivity implements View.OnClickListener {
 
 		LinearLayout _screen = findViewById(R.id.mainContainer);
 		ViewGroup.LayoutParams params = _screen.getLayoutParams();
-		params.height = (int) (screenHeight - statusBarHeight);
+		params.height = screenHeight - statusBarHeight;
 		_screen.setLayoutParams(params);
 	}
 }

@@ -209,7 +209,7 @@ public class SMSList extends PageActivity implements View.OnClickListener {
 		pageCount = (int) pc;
 
 		titleView =  findViewById(R.id.tv1);
-		titleView.setText(categoryNames[categoryNumber] + "");
+		titleView.setText(categoryNames[categoryNumber]);
 		// Relies on headingFont being set in onCreate before loadData runs.
 		titleView.setTypeface(headingFont);
 
@@ -241,7 +241,7 @@ public class SMSList extends PageActivity implements View.OnClickListener {
 
 		LinearLayout _screen = findViewById(R.id.mainContainer);
 		ViewGroup.LayoutParams params = _screen.getLayoutParams();
-		params.height = (int) (screenHeight - statusBarHeight);
+		params.height = screenHeight - statusBarHeight;
 		_screen.setLayoutParams(params);
 	}
 
