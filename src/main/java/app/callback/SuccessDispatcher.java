@@ -26,11 +26,11 @@ public final class SuccessDispatcher {
         executor.execute(new SuccessDeliveryRunnable(this, response));
     }
 
-    static Object getLock(final SuccessDispatcher holder) {
-        return holder.lock;
+    static Object getLock(final SuccessDispatcher dispatcher) {
+        return dispatcher.lock;
     }
 
-    static SuccessCallback getCallback(final SuccessDispatcher holder) {
-        return holder.callback;
+    static SuccessCallback getCallback(final SuccessDispatcher dispatcher) {
+        return dispatcher.callback;
     }
 }

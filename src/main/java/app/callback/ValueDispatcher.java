@@ -26,11 +26,11 @@ public final class ValueDispatcher {
         executor.execute(new ValueDeliveryRunnable(this, response));
     }
 
-    static Object getLock(final ValueDispatcher holder) {
-        return holder.lock;
+    static Object getLock(final ValueDispatcher dispatcher) {
+        return dispatcher.lock;
     }
 
-    static ValueCallback getCallback(final ValueDispatcher holder) {
-        return holder.callback;
+    static ValueCallback getCallback(final ValueDispatcher dispatcher) {
+        return dispatcher.callback;
     }
 }

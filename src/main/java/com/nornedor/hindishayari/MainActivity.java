@@ -71,7 +71,7 @@ public class MainActivity extends RootActivity implements View.OnClickListener {
 		counts = new int[categoryCount];
 		sizes = new int[categoryCount];
 
-		TypedArray arr1 = resources.obtainTypedArray(R.array.SMSCategoriesTyped);
+		TypedArray categoryArrays = resources.obtainTypedArray(R.array.SMSCategoriesTyped);
 
 		categoryResIds = new int[categoryCount];
 
@@ -79,11 +79,11 @@ public class MainActivity extends RootActivity implements View.OnClickListener {
 
 			// An entry that is not a resource gives 0, and getStringArray(0) below would then
 			// throw.
-			categoryResIds[i] = arr1.getResourceId(i, 0);
+			categoryResIds[i] = categoryArrays.getResourceId(i, 0);
 
 		}
 		// The ids are copied out first because the TypedArray must not be read after recycle.
-		arr1.recycle();
+		categoryArrays.recycle();
 
 		// Creating category buttons dynamically:
 		boolean evenFlip = true;
@@ -164,16 +164,16 @@ public class MainActivity extends RootActivity implements View.OnClickListener {
 			statusBarHeight = getResources().getDimensionPixelSize(resourceId);
 		}
 
-		LinearLayout _screen = findViewById(R.id.mainContainer);
-		ViewGroup.LayoutParams params = _screen.getLayoutParams();
+		LinearLayout mainContainer = findViewById(R.id.mainContainer);
+		ViewGroup.LayoutParams params = mainContainer.getLayoutParams();
 		params.height = screenHeight - statusBarHeight;
-		_screen.setLayoutParams(params);
+		mainContainer.setLayoutParams(params);
 	}
 
 	@Override
 	public void onClick(View v) {
 		// An intent filter must declare this action for startActivity to find a target.
-		String InfoActionSring = "com.nornedor.hindishayari.ABOUT";
+		String aboutAction = "com.nornedor.hindishayari.ABOUT";
 		switch (v.getId()) {
 		case (R.id.btnshare):
 			Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -189,7 +189,7 @@ public class MainActivity extends RootActivity implements View.OnClickListener {
 			openOptionsMenu();
 			break;
 		case (R.id.btninfo):
-			startActivity(new Intent(InfoActionSring));
+			startActivity(new Intent(aboutAction));
 			break;
 		default:
 			break;

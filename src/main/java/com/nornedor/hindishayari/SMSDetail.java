@@ -85,7 +85,7 @@ public class SMSDetail extends PageActivity implements View.OnClickListener {
 				"DETAIL_INTERSTITIAL_AD_UNIT_ID", adRequest,
 				new FullScreenAdLoadCallback() {
 					@Override
-					public void onAdFailedToLoad(AdLoadError interstitialAd) {
+					public void onAdFailedToLoad(AdLoadError loadError) {
 						// The interstitialAd reference will be null until
 						// an ad has been loaded.
 						SMSDetail.this.interstitialAd = null;
@@ -141,10 +141,10 @@ public class SMSDetail extends PageActivity implements View.OnClickListener {
 		bodyView.setTypeface(bodyFont);
 		// Held as a double so the division is not truncated before ceil. 161 characters give 2
 		// SMS, 160 give 1, and 0 give 0.
-		double cc = smsTexts[smsIndex].length();
-		double msgcount = Math.ceil(cc / 160);
+		double characterCount = smsTexts[smsIndex].length();
+		double messageCount = Math.ceil(characterCount / 160);
 		countView.setText("(" + smsTexts[smsIndex].length() + ") Characters /"
-				+ (int) msgcount + " SMS");
+				+ (int) messageCount + " SMS");
 		// The position is shown 1-based, so index 0 of 25 reads "1 of 25".
 		headingView.setText(smsIndex + 1 + " of " + smsTotal);
 	}
@@ -171,12 +171,12 @@ public class SMSDetail extends PageActivity implements View.OnClickListener {
 	}
 
 	private void shareSms() {
-		Intent _intent = new Intent(this, ShareVia.class);
-		Bundle _bnd = new Bundle();
+		Intent shareIntent = new Intent(this, ShareVia.class);
+		Bundle shareExtras = new Bundle();
 		// Passes the text as currently displayed to ShareVia under the key SMSData.
-		_bnd.putString("SMSData", bodyView.getText().toString());
-		_intent.putExtras(_bnd);
-		startActivity(_intent);
+		shareExtras.putString("SMSData", bodyView.getText().toString());
+		shareIntent.putExtras(shareExtras);
+		startActivity(shareIntent);
 	}
 	
 	/** Show the ad if it's ready. Otherwise log that it wasn't. */
@@ -236,15 +236,15 @@ public class SMSDetail extends PageActivity implements View.OnClickListener {
 
 		categoryResIds = new int[categoryCount];
 
-		TypedArray arr1 = resources
+		TypedArray categoryArrays = resources
 				.obtainTypedArray(R.array.SMSCategoriesTyped);
 
 		for (int i = 0; i < categoryCount; i++) {
 
-			categoryResIds[i] = arr1.getResourceId(i, 0);
+			categoryResIds[i] = categoryArrays.getResourceId(i, 0);
 
 		}
-		arr1.recycle();
+		categoryArrays.recycle();
 
 		// categoryNumber indexes the parallel category arrays and must be below categoryCount.
 		smsTexts = resources.getStringArray(categoryResIds[categoryNumber]);
@@ -326,9 +326,9 @@ public class SMSDetail extends PageActivity implements View.OnClickListener {
 			statusBarHeight = getResources().getDimensionPixelSize(resourceId);
 		}
 
-		LinearLayout _screen = findViewById(R.id.mainContainer);
-		ViewGroup.LayoutParams params = _screen.getLayoutParams();
+		LinearLayout mainContainer = findViewById(R.id.mainContainer);
+		ViewGroup.LayoutParams params = mainContainer.getLayoutParams();
 		params.height = screenHeight - statusBarHeight;
-		_screen.setLayoutParams(params);
+		mainContainer.setLayoutParams(params);
 	}
 }

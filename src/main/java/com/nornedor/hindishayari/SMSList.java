@@ -49,8 +49,8 @@ public class SMSList extends PageActivity implements View.OnClickListener {
 	Resources resources;
 	TextView titleView, pageView;
 	ScrollView scrollView;
-	Intent listIntent;
-	Bundle listExtras;
+	Intent detailIntent;
+	Bundle detailExtras;
 	Bundle incomingExtras;
 	
 	private BannerAdView adView;
@@ -158,10 +158,10 @@ public class SMSList extends PageActivity implements View.OnClickListener {
 				@Override
 				public void onClick(View v) {
 					int itemNumber = v.getId();
-					listExtras.putInt("CategoryNumber", categoryNumber);
-					listExtras.putInt("SMSNumber", itemNumber);
-					listIntent.putExtras(listExtras);
-					startActivity(listIntent);
+					detailExtras.putInt("CategoryNumber", categoryNumber);
+					detailExtras.putInt("SMSNumber", itemNumber);
+					detailIntent.putExtras(detailExtras);
+					startActivity(detailIntent);
 				}
 			});
 
@@ -189,15 +189,15 @@ public class SMSList extends PageActivity implements View.OnClickListener {
 
 		categoryResIds = new int[categoryCount];
 
-		TypedArray arr1 = resources
+		TypedArray categoryArrays = resources
 				.obtainTypedArray(R.array.SMSCategoriesTyped);
 
 		for (int i = 0; i < categoryCount; i++) {
 
-			categoryResIds[i] = arr1.getResourceId(i, 0);
+			categoryResIds[i] = categoryArrays.getResourceId(i, 0);
 
 		}
-		arr1.recycle();
+		categoryArrays.recycle();
 
 		smsTexts = resources.getStringArray(categoryResIds[categoryNumber]);
 		smsCount = smsTexts.length;
@@ -239,10 +239,10 @@ public class SMSList extends PageActivity implements View.OnClickListener {
 			statusBarHeight = getResources().getDimensionPixelSize(resourceId);
 		}
 
-		LinearLayout _screen = findViewById(R.id.mainContainer);
-		ViewGroup.LayoutParams params = _screen.getLayoutParams();
+		LinearLayout mainContainer = findViewById(R.id.mainContainer);
+		ViewGroup.LayoutParams params = mainContainer.getLayoutParams();
 		params.height = screenHeight - statusBarHeight;
-		_screen.setLayoutParams(params);
+		mainContainer.setLayoutParams(params);
 	}
 
 	@Override
@@ -291,12 +291,12 @@ public class SMSList extends PageActivity implements View.OnClickListener {
 
 		// The same Intent and Bundle are reused for every tap, with CategoryNumber and SMSNumber
 		// overwritten each time.
-		listIntent = new Intent(SMSList.this, SMSDetail.class);
-		listExtras = new Bundle();
-		listIntent.putExtra("clearCache", true);
-		listIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		detailIntent = new Intent(SMSList.this, SMSDetail.class);
+		detailExtras = new Bundle();
+		detailIntent.putExtra("clearCache", true);
+		detailIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-		// loadData needs listIntent, listExtras, buttonContainer and scrollView, all set above.
+		// loadData needs detailIntent, detailExtras, buttonContainer and scrollView, all set above.
 		loadData();
 		fitContainerToScreen();
 	}
