@@ -121,8 +121,8 @@ public class MainActivity extends RootActivity implements View.OnClickListener {
 			button.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					int localCategoryNumber = v.getId();
-					listExtras.putInt("CategoryNumber", localCategoryNumber);
+					int categoryNumber = v.getId();
+					listExtras.putInt("CategoryNumber", categoryNumber);
 					listIntent.putExtras(listExtras);
 					startActivity(listIntent);
 				}

@@ -203,10 +203,10 @@ public class SMSList extends PageActivity implements View.OnClickListener {
 		smsCount = smsTexts.length;
 
 		// The page count is rounded up: 45 items / 20 = 2.25, which gives 3 pages.
-		double pc = smsCount;
-		pc = pc / pageSize;
-		pc = Math.ceil(pc);
-		pageCount = (int) pc;
+		double pages = smsCount;
+		pages = pages / pageSize;
+		pages = Math.ceil(pages);
+		pageCount = (int) pages;
 
 		titleView =  findViewById(R.id.tv1);
 		titleView.setText(categoryNames[categoryNumber]);
